@@ -37,22 +37,16 @@ public class Configuration implements Serializable, Cloneable {
 
 	// Loads the plugin properties from the GeoServer data directory
 	public Configuration(GeoServerDataDirectory data) throws IOException {
-		try {
+		final File propertiesFile = data.findFile("cwms-gs-plugin.properties");
 
-			final File propertiesFile = data.findFile("cwms-gs-plugin.properties");
+		// A missing file is raised as an unchecked exception, not as an IOException.
+		if (propertiesFile == null)
+			throw new RuntimeException("Could not find 'cwms-gs-plugin.properties'.");
 
-			// A missing file is raised as an unchecked exception, not as an IOException.
-			if (propertiesFile == null)
-				throw new RuntimeException("Could not find 'cwms-gs-plugin.properties'.");
-
-			try (final InputStream is = new FileInputStream(propertiesFile)) {
-				properties = new Properties();
-				// Properties.load(InputStream) reads the file as ISO-8859-1.
-				properties.load(is);
-			}
-
-		} catch (IOException exc) {
-			throw exc;
+		try (final InputStream is = new FileInputStream(propertiesFile)) {
+			properties = new Properties();
+			// Properties.load(InputStream) reads the file as ISO-8859-1.
+			properties.load(is);
 		}
 	}
 
